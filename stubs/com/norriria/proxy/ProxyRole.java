@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the proxy host's role (not the real host): the role the game reports. It carries the
+ * fields the plug-in sends to the channel; the host's other role fields are not carried and read null.
+ */
+package com.norriria.proxy;
+
+public class ProxyRole {
+    private final String serverid;
+    private final String servername;
+    private final String roleid;
+    private final String rolename;
+    private final String rolelevel;
+
+    public ProxyRole(String serverid, String servername, String roleid, String rolename, String rolelevel) {
+        this.serverid = serverid;
+        this.servername = servername;
+        this.roleid = roleid;
+        this.rolename = rolename;
+        this.rolelevel = rolelevel;
+    }
+
+    public String getServerid() {
+        return serverid;
+    }
+
+    public String getServername() {
+        return servername;
+    }
+
+    public String getRoleid() {
+        return roleid;
+    }
+
+    public String getRolename() {
+        return rolename;
+    }
+
+    public String getRolelevel() {
+        return rolelevel;
+    }
+
+    public String getRolebalance() {
+        return null;
+    }
+
+    public String getPartyid() {
+        return null;
+    }
+
+    public String getPartyname() {
+        return null;
+    }
+
+    public String getViplevel() {
+        return null;
+    }
+
+    public String getRolepower() {
+        return null;
+    }
+
+    public String getProfession() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "ProxyRole{serverid=" + serverid + ", servername=" + servername + ", roleid=" + roleid
+                + ", rolename=" + rolename + ", rolelevel=" + rolelevel + "}";
+    }
+}
