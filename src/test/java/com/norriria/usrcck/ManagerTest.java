@@ -69,30 +69,37 @@ public class ManagerTest {
         manager = new Manager();
         manager.setActivity(activity);
         manager.setListener(new ThirdProxyManager.Listener() {
+            @Override
             public void onProtocol(boolean agree) {
                 game.add("protocol " + agree);
             }
 
+            @Override
             public void onInit(boolean success, JSONObject error) {
                 game.add("init " + success + " " + error.optString("msg"));
             }
 
+            @Override
             public void onLogin(boolean success, ProxyLoginInfo info, JSONObject error) {
                 game.add("login " + success + (info == null ? "" : " " + info.getUid() + " " + info.getExt()));
             }
 
+            @Override
             public void onLogout(boolean success, JSONObject error) {
                 game.add("logout " + success + " " + error.optString("msg"));
             }
 
+            @Override
             public void onUpdateRole(boolean success, ProxyRole proxyRole, JSONObject error) {
                 game.add("role " + success + " " + proxyRole.getRoleid());
             }
 
+            @Override
             public void onPay(boolean success, String orderId, JSONObject error) {
                 game.add("pay " + success + " " + orderId + " " + error.optString("msg"));
             }
 
+            @Override
             public void onExit(boolean success) {
                 game.add("exit " + success);
             }

@@ -53,28 +53,34 @@ public class AiLeQu2SDKPluginTest {
         AbsSDKPlugin.attachActivity(activity);
         plugin = new AiLeQu2SDKPlugin(app);
         plugin.setOnLoginListener(new OnLoginListener() {
+            @Override
             public void onSuccess(UserInfo user) {
                 game.add("login success " + user.getUserId());
             }
 
+            @Override
             public void onFailed(String message) {
                 game.add("login failed " + message);
             }
         });
         plugin.setOnPayListener(new OnPayListener() {
+            @Override
             public void onSuccess() {
                 game.add("pay success");
             }
 
+            @Override
             public void onFailed(String message) {
                 game.add("pay failed " + message);
             }
 
+            @Override
             public void onCancel() {
                 game.add("pay cancel");
             }
         });
         plugin.setOnSdkLogoutListener(new OnLogoutListener() {
+            @Override
             public void onLogout(String message) {
                 game.add("logout");
             }
