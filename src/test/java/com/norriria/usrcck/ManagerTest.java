@@ -111,7 +111,7 @@ public class ManagerTest {
         return game.isEmpty() ? null : game.get(game.size() - 1);
     }
 
-    private String loginAs() {
+    private String loggedIn() {
         manager.initSDK(activity);
         manager.login();
         return last();
@@ -146,23 +146,24 @@ public class ManagerTest {
 
     @Test
     public void loginGivesUidAndTokenThenStartsPlayTime() throws Exception {
-        String login = loginAs();
+        String login = loggedIn();
         assertTrue(login, login.matches("login true MC\\d+ \\{\"token\":\"[-0-9a-f]+\"\\}"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(MCApiFactory.NOTICE_MINUTES[0]));
-        assertEquals("第一次到时通知", ShadowLog.getLogsForTag("btsdkThird").get(ShadowLog.getLogsForTag("btsdkThird").size() - 1).msg);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("btsdkThird");
+        assertEquals("第一次到时通知", logs.get(logs.size() - 1).msg);
     }
 
     @Test
     public void failedLoginStopsFloating() {
         channel.onResume(activity);
         channel.setLoginAnswer(-1);
-        assertEquals("login false", loginAs());
+        assertEquals("login false", loggedIn());
         assertFalse(channel.isFloating());
     }
 
     @Test
     public void switchAccountLogsOutThenLogsIn() {
-        loginAs();
+        loggedIn();
         manager.switchAccount();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("logout true ", game.get(game.size() - 2));
@@ -172,7 +173,7 @@ public class ManagerTest {
 
     @Test
     public void logoutFailsOnEmptyOrOtherAnswer() {
-        loginAs();
+        loggedIn();
         for (String answer : new String[] {"", "0"}) {
             channel.setLogoutAnswer(answer);
             manager.logout();
@@ -183,7 +184,7 @@ public class ManagerTest {
 
     @Test
     public void updateRoleUploadsWithGameId() {
-        loginAs();
+        loggedIn();
         manager.updateRole(role);
         assertEquals("role true r42", last());
         assertEquals("gameId=2001, roleId=r42, serverId=s1, serverName=Server One, roleName=Hero, roleLevel=10",
@@ -192,7 +193,7 @@ public class ManagerTest {
 
     @Test
     public void payInFenWithFxOrderId() {
-        loginAs();
+        loggedIn();
         manager.pay(role, new ProxyPay(6.0, "p1", "60 gems", "a bag", 60, "fx-1"));
         assertEquals("pay false fx-1 支付失败", last());
         assertEquals("amount=600, productName=60 gems, productDesc=a bag, extendInfo=fx-1, roleId=r42, "
@@ -248,7 +249,7 @@ public class ManagerTest {
 
     @Test
     public void playTimeUpAsksToRestAndConfirmEndsTheGame() {
-        loginAs();
+        loggedIn();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(MCApiFactory.NOTICE_MINUTES[1]));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(
