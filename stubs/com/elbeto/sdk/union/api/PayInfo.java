@@ -8,8 +8,6 @@ public class PayInfo {
     private String serverPayData;
     private String productId;
     private String productName;
-    private String roleLevel;
-    private String rolePower;
     private String serverId;
     private String serverName;
     private String roleId;
@@ -37,22 +35,6 @@ public class PayInfo {
 
     public void setProductName(String productName) {
         this.productName = productName;
-    }
-
-    public String getRoleLevel() {
-        return roleLevel;
-    }
-
-    public void setRoleLevel(String roleLevel) {
-        this.roleLevel = roleLevel;
-    }
-
-    public String getRolePower() {
-        return rolePower;
-    }
-
-    public void setRolePower(String rolePower) {
-        this.rolePower = rolePower;
     }
 
     public String getServerId() {

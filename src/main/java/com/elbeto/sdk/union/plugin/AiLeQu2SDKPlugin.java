@@ -47,7 +47,6 @@ public class AiLeQu2SDKPlugin extends AbsSDKPlugin {
                     mAppKey = jsonObject.optString("appKey");
                     debug("mAppID：" + mAppID);
                 } catch (JSONException e) {
-                    e.getMessage();
                 }
             }
         }
@@ -196,14 +195,6 @@ public class AiLeQu2SDKPlugin extends AbsSDKPlugin {
             } else {
                 productName = payInfo.getProductName();
             }
-            if (!TextUtils.isEmpty(payInfo.getRoleLevel())) {
-                payInfo.getRoleLevel();
-            }
-
-            if (!TextUtils.isEmpty(payInfo.getRolePower())) {
-                payInfo.getRolePower();
-            }
-
 
             String serverId;
             // A cached server id from the last role report always takes priority over payInfo.
