@@ -225,7 +225,7 @@ public class GameExample {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("[channel] role " + channel.getLastRole());
         host("B6 pay 6.0 yuan (the channel stand-in answers unpaid)");
-        manager.pay(role, new ProxyPay(6.0, "p1", "60 gems", "a bag of gems", 60, "fx-1001"));
+        manager.pay(role, new ProxyPay(6.0, "p1", "60 gems", "a bag of gems", "fx-1001"));
         answered();
         System.out.println("[channel] order " + channel.getLastOrder());
         host("B9 lifecycle");

@@ -9,25 +9,18 @@ public class ProxyPay {
     private String goods_id;
     private String goods_name;
     private String goods_desc;
-    private int gamecount;
     private String fx_order_id;
 
-    public ProxyPay(double order_amount, String goods_id, String goods_name, String goods_desc, int gamecount,
-                    String fx_order_id) {
+    public ProxyPay(double order_amount, String goods_id, String goods_name, String goods_desc, String fx_order_id) {
         this.order_amount = order_amount;
         this.goods_id = goods_id;
         this.goods_name = goods_name;
         this.goods_desc = goods_desc;
-        this.gamecount = gamecount;
         this.fx_order_id = fx_order_id;
     }
 
     public double getOrder_amount() {
         return order_amount;
-    }
-
-    public String getGoods_id() {
-        return goods_id;
     }
 
     public String getGoods_name() {
@@ -36,10 +29,6 @@ public class ProxyPay {
 
     public String getGoods_desc() {
         return goods_desc;
-    }
-
-    public int getGamecount() {
-        return gamecount;
     }
 
     public String getFx_order_id() {

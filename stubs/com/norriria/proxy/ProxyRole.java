@@ -1,6 +1,6 @@
 /*
- * Stand-in for the proxy host's role (not the real host): the role the game reports. It carries the
- * fields the plug-in sends to the channel; the host's other role fields are not carried and read null.
+ * Stand-in for the proxy host's role (not the real host): the role the game reports, with the fields
+ * the plug-in sends to the channel.
  */
 package com.norriria.proxy;
 
@@ -37,30 +37,6 @@ public class ProxyRole {
 
     public String getRolelevel() {
         return rolelevel;
-    }
-
-    public String getRolebalance() {
-        return null;
-    }
-
-    public String getPartyid() {
-        return null;
-    }
-
-    public String getPartyname() {
-        return null;
-    }
-
-    public String getViplevel() {
-        return null;
-    }
-
-    public String getRolepower() {
-        return null;
-    }
-
-    public String getProfession() {
-        return null;
     }
 
     @Override

@@ -262,9 +262,7 @@ public class Manager extends ThirdProxyManager {
         //所购买商品的信息
         String desc = proxyPay.getGoods_desc();
         //所购买商品的名称
-        String productId = proxyPay.getGoods_id();
         String productName = proxyPay.getGoods_name();
-        String amt = proxyPay.getGamecount() + "";
 
         // 必须上传数据
         String gameSvrId = proxyRole.getServerid();
@@ -272,21 +270,6 @@ public class Manager extends ThirdProxyManager {
         String gameRoleName = proxyRole.getRolename();
         String gameRoleId = proxyRole.getRoleid();
 
-        proxyRole.getRolelevel();
-        try {
-            Integer.parseInt(proxyRole.getRolelevel());
-        } catch (Exception e) {
-        }
-        try {
-            Integer.parseInt(proxyRole.getRolebalance());
-        } catch (Exception e) {
-
-        }
-        proxyRole.getPartyid();
-        proxyRole.getPartyname();
-        proxyRole.getViplevel();
-        proxyRole.getRolepower();
-        proxyRole.getProfession();
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setProductName(productName);
         orderInfo.setProductDesc(desc);

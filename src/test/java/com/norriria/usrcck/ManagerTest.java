@@ -194,7 +194,7 @@ public class ManagerTest {
     @Test
     public void payInFenWithFxOrderId() {
         loggedIn();
-        manager.pay(role, new ProxyPay(6.0, "p1", "60 gems", "a bag", 60, "fx-1"));
+        manager.pay(role, new ProxyPay(6.0, "p1", "60 gems", "a bag", "fx-1"));
         assertEquals("pay false fx-1 支付失败", last());
         assertEquals("amount=600, productName=60 gems, productDesc=a bag, extendInfo=fx-1, roleId=r42, "
                 + "roleName=Hero, serverId=s1, serverName=Server One", channel.getLastOrder());
@@ -206,7 +206,7 @@ public class ManagerTest {
                 {"2", "pay false fx-2 未获取到支付结果"}, {"", "pay false fx-2 pay failed"}};
         for (String[] answer : answers) {
             channel.setPayAnswer(answer[0]);
-            manager.pay(role, new ProxyPay(0.01, "p1", "gem", "gem", 1, "fx-2"));
+            manager.pay(role, new ProxyPay(0.01, "p1", "gem", "gem", "fx-2"));
             assertEquals(answer[1], last());
         }
     }
