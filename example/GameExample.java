@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The host's part for both plug-ins, as a game joins them: creates each with a Robolectric activity,
  * drives every job once and prints what the game's listeners receive. Plug-in B's exit ends this JVM
- * with System.exit(0), as it ends a game. Run: mvn -q test-compile exec:exec
+ * with System.exit(0), as it ends a game. Run: mvn -q test-compile exec:exec@example
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameExample {
@@ -118,10 +118,10 @@ public class GameExample {
             }
         });
 
-        host("A1 start: onApplicationCreate, onUSDKInit");
+        host("plug-in A, start: onApplicationCreate, onUSDKInit");
         plugin.onApplicationCreate(app);
         plugin.onUSDKInit();
-        host("A7 lifecycle (onStart first: it runs the missed onCreate)");
+        host("plug-in A, lifecycle (onStart first: it runs the missed onCreate)");
         AbsSDKPlugin.attachActivity(activity);
         plugin.onStart(activity);
         plugin.onResume(activity);
@@ -129,11 +129,11 @@ public class GameExample {
         plugin.onActivityResult(activity, 1, Activity.RESULT_OK, null);
         plugin.onBackPressed(activity);
 
-        host("A2 login");
+        host("plug-in A, login");
         plugin.login(activity);
         answered();
 
-        host("A3 role report");
+        host("plug-in A, role report");
         RoleInfo role = new RoleInfo();
         role.setType(2);
         role.setServerId("s1");
@@ -146,7 +146,7 @@ public class GameExample {
         System.out.println("[channel] role " + SdkHemaSecureProxy.getLastRole().uploadType + " "
                 + SdkHemaSecureProxy.getLastRole().roleId + ", power " + SdkHemaSecureProxy.getLastRole().fightingCapacity);
 
-        host("A4 pay (the channel stand-in answers unpaid)");
+        host("plug-in A, pay (the channel stand-in answers unpaid)");
         PayInfo pay = new PayInfo();
         pay.setServerPayData("{\"money\":\"6.00\",\"attach\":\"order-1001\"}");
         plugin.pay(activity, pay);
@@ -155,11 +155,11 @@ public class GameExample {
                 + SdkHemaSecureProxy.getLastOrder().productName + " " + SdkHemaSecureProxy.getLastOrder().productPrice
                 + ", role " + SdkHemaSecureProxy.getLastOrder().roleId + ", attach " + SdkHemaSecureProxy.getLastOrder().extInfo);
 
-        host("A5 logout");
+        host("plug-in A, logout");
         plugin.logout(activity);
         answered();
 
-        host("A6 exit: exit only logs; the channel's exit menu then ends the game");
+        host("plug-in A, exit: exit only logs; the channel's exit menu then ends the game");
         plugin.exit(activity, role, null);
         SdkHemaSecureProxy.getCallback().onExitFinished(0, "player left from the channel menu");
         System.out.println("[game] A activity finishing=" + activity.isFinishing()
@@ -211,24 +211,24 @@ public class GameExample {
         });
         MCApiFactory channel = MCApiFactory.getMCApi();
 
-        host("B1 protocol");
+        host("plug-in B, protocol");
         manager.protocol();
-        host("B2 init from bst_params.json");
+        host("plug-in B, init from bst_params.json");
         manager.initSDK(activity);
         answered();
-        host("B3 login");
+        host("plug-in B, login");
         manager.login();
         answered();
-        host("B5 role update");
+        host("plug-in B, role update");
         ProxyRole role = new ProxyRole("s1", "Server One", "r42", "Hero", "10");
         manager.updateRole(role);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("[channel] role " + channel.getLastRole());
-        host("B6 pay 6.0 yuan (the channel stand-in answers unpaid)");
+        host("plug-in B, pay 6.0 yuan (the channel stand-in answers unpaid)");
         manager.pay(role, new ProxyPay(6.0, "p1", "60 gems", "a bag of gems", "fx-1001"));
         answered();
         System.out.println("[channel] order " + channel.getLastOrder());
-        host("B9 lifecycle");
+        host("plug-in B, lifecycle");
         manager.onActivityResume();
         System.out.println("[channel] resumed, floating=" + channel.isFloating());
         manager.onActivityPause();
@@ -236,12 +236,12 @@ public class GameExample {
         manager.onActivityResume();
         manager.onActivityStop();
         System.out.println("[channel] resumed and stopped, floating=" + channel.isFloating());
-        host("B4 switch account: logout, then a new login");
+        host("plug-in B, switch account: logout, then a new login");
         manager.switchAccount();
         answered();
         answered();
 
-        host("B8 play time: notices 1 and 2 only log, 3 asks to rest");
+        host("plug-in B, play time: notices 1 and 2 only log, 3 asks to rest");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(MCApiFactory.NOTICE_MINUTES[2]));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         System.out.println("[game] dialog shown: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage());
@@ -250,7 +250,7 @@ public class GameExample {
         System.out.println("[game] B activity finishing=" + activity.isFinishing()
                 + ", process killed=" + ShadowProcess.wasKilled(Process.myPid()));
 
-        host("B7 exit: the player confirms, and the game ends here");
+        host("plug-in B, exit: the player confirms, and the game ends here");
         manager.exit();
         answered();
     }
